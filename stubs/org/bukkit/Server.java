@@ -41,7 +41,8 @@ public class Server {
 		ItemStack[] items = new ItemStack[args.length];
 		for(int i = 0; i < args.length; i++)
 			items[i] = new ItemStack(Material.valueOf(args[i]), (short) 100);
-		Player player = new Player(items[0], Arrays.copyOfRange(items, 1, items.length));
+		// Four armor slots; empty ones are null.
+		Player player = new Player(items[0], Arrays.copyOfRange(items, 1, 5));
 		server.callEvent(new PlayerInteractEvent(player));
 		server.callEvent(new EntityDamageEvent(player));
 		for(ItemStack item : items)

@@ -54,13 +54,13 @@ public final class NorteVex extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void onToolUse(PlayerInteractEvent ev){
+		if(ev.getPlayer().getItemInHand() == null)
+			return;
+
 		if(ev.getPlayer().getItemInHand().getType().equals(Material.AIR))
 			return;
 
 		if(itemList.isEmpty())
-			return;
-
-		if(ev.getPlayer().getItemInHand() == null)
 			return;
 
 		if(itemList.contains(ev.getPlayer().getItemInHand().getTypeId())){
@@ -83,7 +83,7 @@ public final class NorteVex extends JavaPlugin implements Listener {
 
 		for(int i = 0; i < armorStack.length; i++){
 			// Each worn piece is checked on its own; empty lists skip the loop entirely.
-			if(armorList.contains(armorStack[i].getTypeId()))
+			if(armorStack[i] != null && armorList.contains(armorStack[i].getTypeId()))
 				armorStack[i].setDurability((short) 0);
 		}
 	}
@@ -122,9 +122,7 @@ public final class NorteVex extends JavaPlugin implements Listener {
 	public void putConfigFile(InputStream in, File file){
 		// The data folder may not exist yet on first run.
 		configFile.getParentFile().mkdirs(); 
-		try{
-			OutputStream out = new FileOutputStream(file);
-
+		try(InputStream input = in; OutputStream out = new FileOutputStream(file)){
 			byte[] buf = new byte[1024];
 			int len;
 
@@ -132,9 +130,6 @@ public final class NorteVex extends JavaPlugin implements Listener {
 			while((len=in.read(buf))>0){
 				out.write(buf,0,len);
 			}
-
-			out.close();
-			in.close();
 		}
 		catch(Exception ex){
 			getLogger().severe("[NorteVex]: Could not create configuration file!");
