@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.configuration.Configuration;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -115,7 +114,7 @@ public final class NorteVex extends JavaPlugin implements Listener {
 		if(defConfigStream != null){
 			FileConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
 			configuration.options().copyDefaults(true);
-			configuration.setDefaults((Configuration) defConfig);
+			configuration.setDefaults(defConfig);
 		}
 	}
 
