@@ -139,21 +139,21 @@ public final class NorteVex extends JavaPlugin implements Listener {
 	public void parseConfig(){	
 		if(!validConfig())
 			return;
-		getItemList();
-		getArmorList();
+		loadItemList();
+		loadArmorList();
 	}
 
-	public void getItemList(){
-		List<Integer> defaultList = configuration.getIntegerList(itemSection);
+	public void loadItemList(){
+		List<Integer> configList = configuration.getIntegerList(itemSection);
 
-		if(defaultList == null){
+		if(configList == null){
 			getLogger().severe("[NorteVex]: Unable to load item list from config file!");
 			return;
 		}
 
 		try{
 			// addAll appends, so parsing twice without clearing the list would repeat ids.
-			itemList.addAll(defaultList);
+			itemList.addAll(configList);
 		}
 		catch(NullPointerException ex){
 			getLogger().severe("[NorteVex]: Unable to parse item list!");
@@ -161,16 +161,16 @@ public final class NorteVex extends JavaPlugin implements Listener {
 		}
 	}
 
-	public void getArmorList(){
-		List<Integer> defaultList = configuration.getIntegerList(armorSection);
+	public void loadArmorList(){
+		List<Integer> configList = configuration.getIntegerList(armorSection);
 
-		if(defaultList == null){
+		if(configList == null){
 			getLogger().severe("[NorteVex]: Unable to load black list from config file!");
 			return;
 		}
 
 		try{
-			armorList.addAll(defaultList);
+			armorList.addAll(configList);
 		}
 		catch(NullPointerException ex){
 			getLogger().severe("[NorteVex]: Unable to parse black list!");
