@@ -126,7 +126,7 @@ public final class NorteVex extends JavaPlugin implements Listener {
 			int len;
 
 			// read returns -1 at end of stream; each pass copies up to 1024 bytes.
-			while((len=in.read(buf))>0){
+			while((len=input.read(buf))>0){
 				out.write(buf,0,len);
 			}
 		}
